@@ -10,8 +10,8 @@ import android.content.Intent;
  * "dianle".
  */
 public class Dianle {
-	public static final String PREFS = "dianle";
-	public static final String TOTAL_MONEY = "totalMoney";
+	private static final String PREFS = "dianle";
+	private static final String TOTAL_MONEY = "totalMoney";
 
 	private static Activity activity;
 	private static String appId;

@@ -10,7 +10,7 @@ import cn.immob.sdk.listener.AdUtilityListener;
  * its ID in the app's SharedPreferences file "lmmob"; an empty ad unit fails with code -1.
  */
 public class AdUtility {
-	public static final String PREFS = "lmmob";
+	private static final String PREFS = "lmmob";
 
 	public static void getScore(String adUnitID, Context context, AdUtilityListener listener, Object extra) {
 		if (TextUtils.isEmpty(adUnitID)) {

@@ -46,7 +46,7 @@ public abstract class AdsMogoAdapter {
 	}
 
 	protected void startTimer() {
-		handler.removeCallbacks(timeOut);
+		shoutdownTimer();
 		handler.postDelayed(timeOut, TIMEOUT_MILLIS);
 	}
 
