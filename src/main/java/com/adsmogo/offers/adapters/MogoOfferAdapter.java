@@ -191,7 +191,7 @@ public abstract class MogoOfferAdapter {
     
     /**
      * Builds the adapter through its public (Context, Offer) constructor. Every reflection
-     * failure, including an exception thrown in the constructor, returns null.
+     * failure, including an exception thrown in the constructor, is logged and returns null.
      */
     private static MogoOfferAdapter getOfferAdapter(String className,Context context,Offer offer) {
         MogoOfferAdapter object = null;
@@ -216,11 +216,17 @@ public abstract class MogoOfferAdapter {
             });
             
         } catch (ClassNotFoundException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         } catch (SecurityException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         } catch (NoSuchMethodException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         } catch (InvocationTargetException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         } catch (IllegalAccessException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         } catch (InstantiationException e) {
+            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         }
         
         return object;
@@ -252,12 +258,12 @@ public abstract class MogoOfferAdapter {
     	}
     }
     
-    /**
-     * No null check here, so this throws NullPointerException if handle(Context, Offer) never set
-     * an adapter.
-     */
-    public static int getSinglePoints(Context context){
-    	return (int) adapter.getPoints(context, 0);
+    public static int getSinglePoints(Context context) throws Throwable {
+    	if (adapter != null) {
+    		return (int) adapter.getPoints(context, 0);
+    	} else {
+    		throw new Exception("Invalid adapter");
+    	}
     }
     
     public static void spendSinglePoints(Context context,int singlePoint) throws Throwable {

@@ -100,6 +100,8 @@ public class MogoOfferAdapterTest {
 				assertThrows(Exception.class, () -> MogoOfferAdapter.addSinglePoints(activity, 1)).getMessage());
 		assertEquals("Invalid adapter",
 				assertThrows(Exception.class, () -> MogoOfferAdapter.spendSinglePoints(activity, 1)).getMessage());
+		assertEquals("Invalid adapter",
+				assertThrows(Exception.class, () -> MogoOfferAdapter.getSinglePoints(activity)).getMessage());
 	}
 
 	@Test
