@@ -7,31 +7,31 @@ import net.youmi.android.c.c.g;
 
 public class a
 {
-	private static String a = null;
-	private static String b_3 = null;
-	private static String c = null;
+	private static String appId = null;
+	private static String appSecret = null;
+	private static String versionName = null;
 	private static String f = null;
 	
-	private static int d = -1;
+	private static int versionCode = -1;
 	private static int e = -1;
-	private static boolean g_2 = false;
+	private static boolean testMode = false;
 	
 	public static String a(Context context)
     {
         try
         {
-        	if(a==null){
-        		a = b.b(context , "", "" , "" , null);
+        	if(appId==null){
+        		appId = b.b(context , "", "" , "" , null);
         	}
-        	else if(a.length()==0)
+        	else if(appId.length()==0)
         	{
-        		a = b.b(context , "", "" , "" , null);
+        		appId = b.b(context , "", "" , "" , null);
         	}
         }
         catch (Throwable e)
         {
         }
-        return a;
+        return appId;
     }
 	
 	public static void a(Context context, String value)
@@ -45,7 +45,7 @@ public class a
 
                 if (value.length() > 0)
                 {
-                    a = value;
+                    appId = value;
                     b.a(context ,"", "" , value ,"");
                 }
             }
@@ -56,12 +56,12 @@ public class a
     }
 	
 	public static boolean b() {
-		return g_2;
+		return testMode;
 	}
 
 
 	public static void a(boolean enabled) {
-		g_2 = enabled;
+		testMode = enabled;
 	}
 
 
@@ -69,23 +69,23 @@ public class a
     {
         try
         {
-            if (b_3 != null)
+            if (appSecret != null)
             {
-                return b_3;
+                return appSecret;
             }
         	
-        	if(b_3==null){
-        		b_3 = b.b(context , "" , "" , "" , null);
+        	if(appSecret==null){
+        		appSecret = b.b(context , "" , "" , "" , null);
         	}
-        	else if(b_3.length()<=0)
+        	else if(appSecret.length()<=0)
         	{
-        		b_3 = b.b(context , "" , "" , "" , null);
+        		appSecret = b.b(context , "" , "" , "" , null);
         	}
         }
         catch (Throwable e)
         {
         }
-        return b_3;
+        return appSecret;
     }
 	
 	public static void b(Context context, String value)
@@ -99,7 +99,7 @@ public class a
 
                 if (value.length() > 0)
                 {
-                    b_3 = value;
+                    appSecret = value;
                     b.a(context , "", "" , value ,"");
                 }
             }
@@ -147,39 +147,39 @@ public class a
 	
 	
 	public static String d(Context context) {
-		if (c == null) {
+		if (versionName == null) {
 			try {
 
 				if (context == null) {
-					return c;
+					return versionName;
 				}
 
 				PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
-				c = info.versionName;
+				versionName = info.versionName;
 
 			} catch (Throwable e) {
 			}
 		}
-		return c;
+		return versionName;
 	}
 	
 	public static int e(Context context) {
-		if (d < 0) {
+		if (versionCode < 0) {
 			try {
 
 				if (context == null) {
-					return d;
+					return versionCode;
 				}
 
 				PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
-				d = info.versionCode;
+				versionCode = info.versionCode;
 
 			} catch (Throwable e) {
 			}
 		}
-		return d;
+		return versionCode;
 	}
 	
 	static String a() {

@@ -21,7 +21,7 @@ public class SettingsTest {
 	@Before
 	public void forgetCachedValues() throws Exception {
 		// Robolectric keeps static fields from test to test
-		for (String name : new String[] {"a", "b_3"}) {
+		for (String name : new String[] {"appId", "appSecret"}) {
 			Field field = a.class.getDeclaredField(name);
 			field.setAccessible(true);
 			field.set(null, null);
