@@ -66,7 +66,7 @@ public class YoumiAdapter extends AdsMogoAdapter {
 
 		// The interface is held only through a weak reference, so each step below stops quietly if
 		// the host is gone.
-		adsMogoConfigInterface = (AdsMogoConfigInterface) adsMogoConfigInterfaceReference.get();
+		adsMogoConfigInterface = adsMogoConfigInterfaceReference.get();
 		if (adsMogoConfigInterface == null) {
 			return;
 		}

@@ -209,8 +209,8 @@ public abstract class MogoOfferAdapter {
                             Offer.class
                     });
 
-            // Invoke the constructor, and cast the result to our superclass
-            object = (MogoOfferAdapter) constructor.newInstance(new Object[] {
+            // Invoke the constructor
+            object = constructor.newInstance(new Object[] {
             		context,
                     offer
             });
