@@ -14,9 +14,9 @@ public class ThemeItem {
     public ThemeItem() {
     }
     
-    public ThemeItem(String coverUrl, String packagetUrl, long createTime) {
+    public ThemeItem(String coverUrl, String packageUrl, long createTime) {
     	this.coverUrl = coverUrl;
-    	this.packageUrl = packagetUrl;
+    	this.packageUrl = packageUrl;
     	this.createTime = createTime;
     }
     
