@@ -8,7 +8,6 @@ import com.adsmogo.offers.obj.Offer;
 import com.adsmogo.offers.util.MogoOffersUtil;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -215,17 +214,7 @@ public abstract class MogoOfferAdapter {
                     offer
             });
             
-        } catch (ClassNotFoundException e) {
-            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
-        } catch (SecurityException e) {
-            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
-        } catch (NoSuchMethodException e) {
-            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
-        } catch (InvocationTargetException e) {
-            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
-        } catch (IllegalAccessException e) {
-            Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
-        } catch (InstantiationException e) {
+        } catch (ReflectiveOperationException | SecurityException e) {
             Log.e(MogoOffersUtil.ADSMOGO, "Could not build " + className, e);
         }
         
